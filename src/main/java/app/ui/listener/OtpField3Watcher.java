@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import dorratra.java.infosec.FA2.R;
+import dorratra.java.infosec.fa2.activity.OtpActivity;
+
+public final class OtpField3Watcher implements TextWatcher {
+    public final OtpActivity activity;
+
+    public OtpField3Watcher(OtpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable.length() == 1) {
+            ((EditText) activity.findViewById(R.id.et_3)).requestFocus();
+        } else if (editable.length() != 0) {
+            // Do nothing
+        } else {
+            ((EditText) activity.findViewById(R.id.et_1)).requestFocus();
+        }
+    }
+}

@@ -1,10 +1,10 @@
 package app.task.presenter;
 
-import i.b.l.b;
+import io.reactivex.functions.Consumer;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorHandler implements b {
+public final class ErrorHandler implements Consumer {
     public final TaskPresenter presenter;
 
     public ErrorHandler(TaskPresenter taskPresenter) {
@@ -12,12 +12,12 @@ public final class ErrorHandler implements b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TaskPresenter taskPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        a.e(taskPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
         TaskView taskView = taskPresenter.view;
-        a.d(error, "error");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         taskView.showError(error);
     }
 }

@@ -2,11 +2,11 @@ package app.task.presenter;
 
 import app.core.feature.model.ApiResponse;
 
-import i.b.l.b;
+import io.reactivex.functions.Consumer;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseListener implements b {
+public final class ResponseListener implements Consumer {
     public final TaskPresenter presenter;
 
     public ResponseListener(TaskPresenter taskPresenter) {
@@ -14,12 +14,12 @@ public final class ResponseListener implements b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TaskPresenter taskPresenter = this.presenter;
         ApiResponse apiResponse = (ApiResponse) obj;
-        a.e(taskPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
         TaskView taskView = taskPresenter.view;
-        a.d(apiResponse, "result");
+        Intrinsics.checkNotNullExpressionValue(apiResponse, "result");
         taskView.showResponse(apiResponse);
     }
 }

@@ -1,12 +1,12 @@
 package app.task.presenter;
 
-import g.c.e.r;
+import com.google.gson.JsonElement;
 
-import i.b.l.b;
+import io.reactivex.functions.Consumer;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultListener implements b {
+public final class ResultListener implements Consumer {
     public final TaskPresenter presenter;
 
     public ResultListener(TaskPresenter taskPresenter) {
@@ -14,12 +14,12 @@ public final class ResultListener implements b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TaskPresenter taskPresenter = this.presenter;
-        r result = (r) obj;
-        a.e(taskPresenter, "this$0");
+        JsonElement result = (JsonElement) obj;
+        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
         TaskView taskView = taskPresenter.view;
-        a.d(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         taskView.showResult(result);
     }
 }

@@ -1,13 +1,13 @@
 package app.task.presenter;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskPresenter {
-    public i.b.j.a disposables = new i.b.j.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final TaskView view;
 
     public TaskPresenter(TaskView taskView) {
-        a.e(taskView, "activity");
+        Intrinsics.checkNotNullParameter(taskView, "activity");
         this.view = taskView;
     }
 }

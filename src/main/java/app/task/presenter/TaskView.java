@@ -1,6 +1,6 @@
 package app.task.presenter;
 
-import g.c.e.r;
+import com.google.gson.JsonElement;
 
 import app.core.feature.model.ApiResponse;
 
@@ -9,5 +9,5 @@ public interface TaskView {
 
     void showResponse(ApiResponse apiResponse);
 
-    void showResult(r result);
+    void showResult(JsonElement result);
 }

@@ -46,7 +46,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     end--;
                 }
             }
-            if (k.i.a.a.a(expected, entered.subSequence(start, end + 1).toString())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(expected, entered.subSequence(start, end + 1).toString())) {
                 otpActivity.startActivity(new Intent(otpActivity, SuccessFlagActivity.class));
                 otpActivity.finish();
                 return;

@@ -10,20 +10,20 @@ import dorratra.java.infosec.fa2.activity.SplashActivity;
 
 import org.json.JSONException;
 
-public final class RemoteConfigCompleteListener implements g.c.b.b.k.d {
-    public final k.i.a.c remoteConfig;
+public final class RemoteConfigCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+    public final kotlin.jvm.internal.Ref.ObjectRef remoteConfig;
     public final SplashActivity activity;
 
-    public RemoteConfigCompleteListener(k.i.a.c remoteConfig, SplashActivity activity) {
+    public RemoteConfigCompleteListener(kotlin.jvm.internal.Ref.ObjectRef remoteConfig, SplashActivity activity) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
     }
 
     @Override
-    public final void a(g.c.b.b.k.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         boolean hasDemo = false;
-        if (task.m()) {
-            g.c.d.e0.g_2 config = (g.c.d.e0.g_2) remoteConfig.c;
+        if (task.isSuccessful()) {
+            g.c.d.e0.g_2 config = (g.c.d.e0.g_2) remoteConfig.element;
             m_2 handler = config.h;
             // Read the boolean "HAS_2FA_DEMO", first from the primary configs, then from the fallback ones
             g.c.d.e0.q.f_2 primaryConfigs = m_2.b(handler.c);
@@ -73,7 +73,7 @@ public final class RemoteConfigCompleteListener implements g.c.b.b.k.d {
                 }
             }
             MainApp.isDemo = hasDemo;
-            MainApp.getPrefs().edit().putBoolean("isDemo", MainApp.isDemo).apply();
+            MainApp.getPreferences().edit().putBoolean("isDemo", MainApp.isDemo).apply();
         } else {
             Toast.makeText(activity, "Something went wrong.", Toast.LENGTH_SHORT).show();
         }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.api.RetrofitClient;
-import app.api.model.ApiResponse;
+import app.core.feature.model.ApiResponse;
 import app.task.presenter.ErrorListener;
 import app.task.presenter.ResponseListener;
 import app.task.presenter.TaskPresenter;
@@ -36,13 +36,13 @@ public final class TaskLoginClickListener implements View.OnClickListener {
             params.put("PASS", password);
             System.out.println("+++++++ params: " + params.keySet());
             TaskPresenter presenter = activity.presenter;
-            i.b.j.a disposables = presenter.disposables.d ? new i.b.j.a() : presenter.disposables;
-            i.b.d<ApiResponse> request = RetrofitClient.INSTANCE.getApiService().login(params).e(i.b.n.a.a_4);
-            i.b.g_2 mainScheduler = i.b.i.a.a.a_4;
+            io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables.isDisposed() ? new io.reactivex.disposables.CompositeDisposable() : presenter.disposables;
+            io.reactivex.Observable<ApiResponse> request = RetrofitClient.INSTANCE.getApiService().login(params).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             if (mainScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            disposables.c(request.a(mainScheduler).b(new ResponseListener(presenter), new ErrorListener(presenter)));
+            disposables.add(request.observeOn(mainScheduler).subscribe(new ResponseListener(presenter), new ErrorListener(presenter)));
         } else {
             Toast.makeText(activity, "Please enter details!", Toast.LENGTH_SHORT).show();
         }

@@ -3,18 +3,18 @@ package dorratra.java.infosec.fa2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f.u.f_2;
+import androidx.multidex.MultiDexApplication;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainApp extends f_2 {
-    public static boolean initialized;
+public final class MainApp extends MultiDexApplication {
+    public static boolean isDemo;
     public static SharedPreferences sharedPreferencesApp;
 
     public static final SharedPreferences getPreferences() {
         SharedPreferences sharedPreferences = MainApp.sharedPreferencesApp;
         if (sharedPreferences == null) {
-            a.k("sharedPreferencesApp");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesApp");
             throw null;
         }
         return sharedPreferences;
@@ -24,11 +24,11 @@ public final class MainApp extends f_2 {
     public void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        a.d(applicationContext, "applicationContext");
-        a.e(applicationContext, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "<set-?>");
         SharedPreferences sharedPreferences = getSharedPreferences("AndroidSecurity", 0);
-        a.d(sharedPreferences, "this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )");
-        a.e(sharedPreferences, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         sharedPreferencesApp = sharedPreferences;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.OtpCloseClickListener;
 import app.ui.listener.OtpField2Watcher;
@@ -17,7 +17,7 @@ import app.ui.listener.OtpVerifyClickListener;
 
 import dorratra.java.infosec.FA2.R;
 
-public final class OtpActivity extends j_2 {
+public final class OtpActivity extends AppCompatActivity {
     public String otp;
 
     @Override

@@ -8,16 +8,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.RemoteConfigCompleteListener;
 import app.ui.listener.SplashToHomeRunnable;
 
 import g.c.b.b.g.a.xo2;
-import g.c.b.b.g.g.nk;
-import g.c.b.b.k.f0;
-import g.c.b.b.k.i_2;
-import g.c.b.b.k.k_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import g.c.d.d;
 import g.c.d.e0.e_2;
 import g.c.d.e0.g_2;
@@ -30,30 +29,30 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
-import k.i.a.a;
-import k.i.a.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class SplashActivity extends j_2 {
+public final class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         d.g(this);
-        c remoteConfigRef = new c<>();
+        Ref.ObjectRef remoteConfigRef = new Ref.ObjectRef<>();
         g_2 instance = g_2.a();
-        a.d(instance, "getInstance()");
-        remoteConfigRef.c = instance;
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        remoteConfigRef.element = instance;
         g_2 remoteConfig = g_2.a();
         l_2.b settingsBuilder = new l_2.b();
         settingsBuilder.a = 0L;
         l_2 settings = new l_2(settingsBuilder, null);
-        a.d(settings, "Builder()\n              …\n                .build()");
-        nk.c(remoteConfig.c, new e_2(remoteConfig, settings));
+        Intrinsics.checkNotNullExpressionValue(settings, "Builder()\n              …\n                .build()");
+        Tasks.call(remoteConfig.c, new e_2(remoteConfig, settings));
         // Read the default key/value entries from the bundled XML resource
         Context context = remoteConfig.a;
         HashMap defaults = new HashMap<>();
@@ -121,21 +120,21 @@ public final class SplashActivity extends j_2 {
                 defaultsContainer = new f_2(defaultsObject, fetchTime, array, object);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                nk.e(null);
+                Tasks.forResult(null);
                 break putDefaults;
             }
-            i_2<f_2> putTask = remoteConfig.f.c(defaultsContainer);
+            Task<f_2> putTask = remoteConfig.f.c(defaultsContainer);
             g.c.d.e0.f_2 successListener = g.c.d.e0.f_2.a;
-            f0 task = (f0) putTask;
+            Task task = (Task) putTask;
             task.getClass();
-            task.o(k_2.a, successListener);
+            task.onSuccessTask(TaskExecutors.MAIN_THREAD, successListener);
         }
         // Fetch and activate using the stored minimum fetch interval
         g.c.d.e0.q.k_2 fetcher = remoteConfig.g_4;
         long minimumFetchInterval = fetcher.g_4.a.getLong("minimum_fetch_interval_in_seconds", g.c.d.e0.q.k_2.i);
-        fetcher.e.b().g(fetcher.c, new g.c.d.e0.q.g_2(fetcher, minimumFetchInterval)).n(g.c.d.e0.d.a)
-                .o(remoteConfig.c, new g.c.d.e0.b(remoteConfig))
-                .b(new RemoteConfigCompleteListener(remoteConfigRef, this));
+        fetcher.e.b().continueWithTask(fetcher.c, new g.c.d.e0.q.g_2(fetcher, minimumFetchInterval)).continueWith(g.c.d.e0.d.a)
+                .onSuccessTask(remoteConfig.c, new g.c.d.e0.b(remoteConfig))
+                .addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfigRef, this));
         Context applicationContext = getApplicationContext();
         String string = getString(R.string.app_id);
         xo2.g().d(applicationContext, string, null);

@@ -10,15 +10,15 @@ import app.task.presenter.ErrorHandler
 import app.task.presenter.ResultListener
 import app.task.presenter.TaskPresenter
 import app.task.presenter.TaskView
-import app.core.main.model.ApiResponse
-import f.b.c.j_2
-import g.c.e.o
-import g.c.e.r
+import app.core.feature.model.ApiResponse
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonElement
 import dorratra.java.infosec.FA2.R
-import i.b.d
-import i.b.g_2
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
-class SuccessFlagActivity : j_2(), TaskView {
+class SuccessFlagActivity : AppCompatActivity(), TaskView {
     lateinit var presenter: TaskPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,15 +26,15 @@ class SuccessFlagActivity : j_2(), TaskView {
         presenter = TaskPresenter(this)
         findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         // Reuse the presenter's disposables unless they were already disposed
-        val disposable = if (presenter.compositeDisposable.d) i.b.j.a() else presenter.compositeDisposable
-        val observable: d<r> = RetrofitClient.apiService.getFlag("otp").e(i.b.n.a.a_4)
-        val mainScheduler: g_2 = i.b.i.a.a.a_4 ?: throw NullPointerException("scheduler == null")
-        disposable.c(observable.a(mainScheduler).b(ResultListener(presenter), ErrorHandler(presenter)))
+        val disposable = if (presenter.disposables.isDisposed()) io.reactivex.disposables.CompositeDisposable() else presenter.disposables
+        val observable: Observable<JsonElement> = RetrofitClient.apiService.getFlag("otp").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val mainScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+        disposable.add(observable.observeOn(mainScheduler).subscribe(ResultListener(presenter), ErrorHandler(presenter)))
     }
-    override fun showResult(response: r) {
+    override fun showResult(response: JsonElement) {
         Toast.makeText(this, "Your flag received successfully.", Toast.LENGTH_LONG).show()
 
-        val flag = (response.c().a.c("flag")?.i as o).h()
+        val flag = (response.getAsJsonObject().get("flag") as JsonPrimitive).getAsString()
         var sFlag = flag.toString().trim().substring(1)
         var inBin = ""
         if (sFlag.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package dorratra.java.infosec.fa2.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -7,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.c.e.r;
+import com.google.gson.JsonElement;
 
 import app.core.feature.model.ApiResponse;
 import app.ui.listener.TaskCloseClickListener;
@@ -19,15 +20,20 @@ import app.task.presenter.TaskView;
 
 import dorratra.java.infosec.FA2.R;
 
-import k.i.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskActivity extends j_2 implements TaskView {
+public final class TaskActivity extends AppCompatActivity implements TaskView {
     public TaskPresenter presenter;
 
     @Override
     public void showResponse(ApiResponse apiResponse) {
-        a.e(apiResponse, "response");
-        throw null;
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        ((ProgressBar) findViewById(R.id.progress)).setVisibility(8);
+        if (apiResponse.status) {
+            startActivity(new Intent(this, OtpActivity.class).putExtra("otp", apiResponse.otp));
+        } else {
+            Toast.makeText(this, apiResponse.message, 1).show();
+        }
     }
 
     @Override
@@ -41,13 +47,13 @@ public final class TaskActivity extends j_2 implements TaskView {
 
     @Override
     public void showError(Throwable t) {
-        a.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ((ProgressBar) findViewById(R.id.progress)).setVisibility(8);
         Toast.makeText(this, "Something went wrong!", 1).show();
     }
 
     @Override
-    public void showResult(r response) {
-        a.e(response, "response");
+    public void showResult(JsonElement response) {
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -1,8 +1,16 @@
 package g.c.e.c0.z;
 
-import g.c.e.a0;
-import g.c.e.w;
-import g.c.e.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -13,15 +21,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class c extends z<Date>
+public final class c extends TypeAdapter<Date>
 {
 
-    public final static a0 b_3 = new a0()
+    public final static TypeAdapterFactory b_3 = new TypeAdapterFactory()
     {
         @Override
-        public <T> z<T> a(g.c.e.j_2 gson, g.c.e.d0.a<T> type)
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
         {
-            return type.a_4 == Date.class ? (z<T>) new c() : null;
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new c() : null;
         }
     };
 
@@ -35,21 +43,21 @@ public final class c extends z<Date>
         {
             a_4.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
-        if (g.c.e.c0.p.a >= 9)
+        if (JavaVersion.isJava9OrLater())
         {
-            a_4.add(g.c.b.c.a.q(DateFormat.DEFAULT, DateFormat.DEFAULT));
+            a_4.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 
     @Override
-    public Date a(g.c.e.e0.a in) throws IOException {
-        if (in.g0() == g.c.e.e0.b.NULL)
+    public Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL)
         {
-            in.c0();
+            in.nextNull();
             return null;
         } else
         {
-            String date = in.e0();
+            String date = in.nextString();
 
             synchronized (this)
             {
@@ -67,22 +75,22 @@ public final class c extends z<Date>
                 // None of the formats matched; use the fallback parser.
                 try
                 {
-                    return g.c.e.c0.z.t.a.b(date, new ParsePosition(0));
+                    return ISO8601Utils.parse(date, new ParsePosition(0));
                 } catch (ParseException e)
                 {
-					throw new w(date, e);
+					throw new JsonSyntaxException(date, e);
 				}
             }
         }
     }
 
     @Override
-    public void b(g.c.e.e0.c out, Date date) throws IOException {
+    public void write(JsonWriter out, Date date) throws IOException {
         synchronized (this) {
             if (date == null) {
-                out.T();
+                out.nullValue();
             } else {
-                out.b0(a_4.get(0).format(date));
+                out.value(a_4.get(0).format(date));
             }
         }
     }

@@ -1,0 +1,33 @@
+package app.api
+
+import app.core.feature.model.ApiResponse
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import g.c.e.c0.z.c
+import io.reactivex.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ApiService {
+    @FormUrlEncoded
+    @POST("login.php")
+    fun login(@FieldMap params: Map<String, String>): Observable<ApiResponse>
+
+    @GET("flag.php")
+    fun getFlag(@Query("name") name: String): Observable<JsonElement>
+}
+
+object RetrofitClient {
+    val apiService: ApiService = Retrofit.Builder()
+        .baseUrl(System.getProperty("api.url", "http://app.example/"))
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(c.b_3).create()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+        .create(ApiService::class.java)
+}

@@ -1,0 +1,7 @@
+package app.core.feature.model;
+
+public final class ApiResponse {
+    public boolean status;
+    public String message;
+    public String otp;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK: the initialisation status.
+package g.c.b.b.a.y;
+
+public final class b {
+}

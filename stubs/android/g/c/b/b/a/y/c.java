@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK: the initialisation listener.
+package g.c.b.b.a.y;
+
+public interface c {
+    void a(b status);
+}

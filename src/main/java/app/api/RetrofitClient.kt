@@ -25,7 +25,7 @@ interface ApiService {
 
 object RetrofitClient {
     val apiService: ApiService = Retrofit.Builder()
-        .baseUrl(System.getProperty("api.url", "http://app.example/"))
+        .baseUrl(System.getProperty("api.url", "https://app.example/"))
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(c.b_3).create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()

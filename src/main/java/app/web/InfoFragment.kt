@@ -64,7 +64,7 @@ class InfoFragment : Fragment() {
         connectivityManager.isActiveNetworkMetered
         val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnected) {
-            webView!!.loadUrl("http://ctf.app.example/")
+            webView!!.loadUrl("https://ctf.app.example/")
         } else {
             noInternetLayout.visibility = View.VISIBLE
             Glide.with(this).load(R.raw.no_internet).into(noInternetImage)

@@ -65,7 +65,7 @@ class OtpFragment : Fragment() {
         connectivityManager.isActiveNetworkMetered
         val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnected) {
-            webView!!.loadUrl("http://app.example/otp.php")
+            webView!!.loadUrl("https://app.example/otp.php")
         } else {
             noInternetLayout.visibility = View.VISIBLE
             Glide.with(this).load(R.raw.no_internet).into(noInternetImage)

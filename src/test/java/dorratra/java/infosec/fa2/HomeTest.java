@@ -59,11 +59,11 @@ public class HomeTest {
     public void buttonsShowThePagesAndOpenTheTask() {
         HomeActivity home = home();
         InfoFragment info = (InfoFragment) page(home);
-        loads(info, info.progressBar, "http://ctf.app.example/");
+        loads(info, info.progressBar, "https://ctf.app.example/");
         home.findViewById(R.id.btnOtp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         OtpFragment otp = (OtpFragment) page(home);
-        assertEquals("dorraTra", loads(otp, otp.progressBar, "http://app.example/otp.php").getSettings().getUserAgentString());
+        assertEquals("dorraTra", loads(otp, otp.progressBar, "https://app.example/otp.php").getSettings().getUserAgentString());
         home.findViewById(R.id.btnInfo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page(home) instanceof InfoFragment);

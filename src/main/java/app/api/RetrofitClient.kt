@@ -3,7 +3,7 @@ package app.api
 import app.core.feature.model.ApiResponse
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
-import g.c.e.c0.z.c
+import com.google.gson.internal.bind.DateTypeAdapter
 import io.reactivex.Observable
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -26,7 +26,7 @@ interface ApiService {
 object RetrofitClient {
     val apiService: ApiService = Retrofit.Builder()
         .baseUrl(System.getProperty("api.url", "https://app.example/"))
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(c.b_3).create()))
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(DateTypeAdapter.FACTORY).create()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(ApiService::class.java)

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import app.api.RetrofitClient
-import app.task.presenter.ErrorHandler
+import app.task.presenter.ErrorListener
 import app.task.presenter.ResultListener
 import app.task.presenter.TaskPresenter
 import app.task.presenter.TaskView
@@ -29,7 +29,7 @@ class SuccessFlagActivity : AppCompatActivity(), TaskView {
         val disposable = if (presenter.disposables.isDisposed()) io.reactivex.disposables.CompositeDisposable() else presenter.disposables
         val observable: Observable<JsonElement> = RetrofitClient.apiService.getFlag("otp").subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val mainScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
-        disposable.add(observable.observeOn(mainScheduler).subscribe(ResultListener(presenter), ErrorHandler(presenter)))
+        disposable.add(observable.observeOn(mainScheduler).subscribe(ResultListener(presenter), ErrorListener(presenter)))
     }
     override fun showResult(response: JsonElement) {
         Toast.makeText(this, "Your flag received successfully.", Toast.LENGTH_LONG).show()

@@ -26,7 +26,7 @@ public final class MainApp extends MultiDexApplication {
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Intrinsics.checkNotNullParameter(applicationContext, "<set-?>");
-        SharedPreferences sharedPreferences = getSharedPreferences("AndroidSecurity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AndroidSecurity", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "this.getSharedPreference\u2026xt.MODE_PRIVATE\n        )");
         Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
         sharedPreferencesApp = sharedPreferences;

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class SplashActivity extends AppCompatActivity {
@@ -67,10 +68,10 @@ public final class SplashActivity extends AppCompatActivity {
                 String tagName = null;
                 String key = null;
                 String value = null;
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         if (xml.getName().equals("entry")) {
                             if (key != null && value != null) {
                                 defaults.put(key, value);
@@ -82,7 +83,7 @@ public final class SplashActivity extends AppCompatActivity {
                             value = null;
                         }
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         int tagIndex = -1;
                         int hashCode = tagName.hashCode();
                         if (hashCode != 106079) {

@@ -2,6 +2,7 @@ package dorratra.java.infosec.fa2.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -28,11 +29,11 @@ public final class TaskActivity extends AppCompatActivity implements TaskView {
     @Override
     public void showResponse(ApiResponse apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
-        ((ProgressBar) findViewById(R.id.progress)).setVisibility(8);
+        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.GONE);
         if (apiResponse.status) {
             startActivity(new Intent(this, OtpActivity.class).putExtra("otp", apiResponse.otp));
         } else {
-            Toast.makeText(this, apiResponse.message, 1).show();
+            Toast.makeText(this, apiResponse.message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -48,8 +49,8 @@ public final class TaskActivity extends AppCompatActivity implements TaskView {
     @Override
     public void showError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        ((ProgressBar) findViewById(R.id.progress)).setVisibility(8);
-        Toast.makeText(this, "Something went wrong!", 1).show();
+        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.GONE);
+        Toast.makeText(this, "Something went wrong!", Toast.LENGTH_LONG).show();
     }
 
     @Override

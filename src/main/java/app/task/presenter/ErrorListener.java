@@ -13,11 +13,9 @@ public final class ErrorListener implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        TaskPresenter taskPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
-        TaskView taskView = taskPresenter.view;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        taskView.showError(error);
+        presenter.view.showError(error);
     }
 }

@@ -15,11 +15,9 @@ public final class ResponseListener implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        TaskPresenter taskPresenter = this.presenter;
         ApiResponse apiResponse = (ApiResponse) obj;
-        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
-        TaskView taskView = taskPresenter.view;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(apiResponse, "result");
-        taskView.showResponse(apiResponse);
+        presenter.view.showResponse(apiResponse);
     }
 }

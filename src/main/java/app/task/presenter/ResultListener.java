@@ -15,11 +15,9 @@ public final class ResultListener implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        TaskPresenter taskPresenter = this.presenter;
         JsonElement result = (JsonElement) obj;
-        Intrinsics.checkNotNullParameter(taskPresenter, "this$0");
-        TaskView taskView = taskPresenter.view;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        taskView.showResult(result);
+        presenter.view.showResult(result);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import dorratra.java.infosec.FA2.R;
 import dorratra.java.infosec.fa2.activity.OtpActivity;
@@ -25,7 +24,7 @@ public final class OtpField2Watcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable.length() == 1) {
-            ((EditText) activity.findViewById(R.id.et_2)).requestFocus();
+            activity.findViewById(R.id.et_2).requestFocus();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import dorratra.java.infosec.FA2.R;
 import dorratra.java.infosec.fa2.activity.OtpActivity;
@@ -25,10 +24,10 @@ public final class OtpField4ClearWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable.length() == 1) {
-            ((EditText) activity.findViewById(R.id.et_4)).clearFocus();
+            activity.findViewById(R.id.et_4).clearFocus();
         } else if (editable.length() != 0) {
         } else {
-            ((EditText) activity.findViewById(R.id.et_3)).requestFocus();
+            activity.findViewById(R.id.et_3).requestFocus();
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,12 +24,12 @@ public final class TaskLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextInputEditText usernameField = (TextInputEditText) activity.findViewById(R.id.etUsername);
+        TextInputEditText usernameField = activity.findViewById(R.id.etUsername);
         String username = String.valueOf(usernameField.getText());
-        TextInputEditText passwordField = (TextInputEditText) activity.findViewById(R.id.etPassword);
+        TextInputEditText passwordField = activity.findViewById(R.id.etPassword);
         String password = String.valueOf(passwordField.getText());
         if (username.length() > 0 && password.length() > 0) {
-            ((ProgressBar) activity.findViewById(R.id.progress)).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.progress).setVisibility(View.VISIBLE);
             HashMap<String, String> params = new HashMap<>(3);
             params.put("USER", username);
             params.put("PASS", password);

@@ -1,7 +1,6 @@
 package dorratra.java.infosec.fa2.activity;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +33,6 @@ public final class OtpActivity extends AppCompatActivity {
         ((EditText) findViewById(R.id.et_2)).addTextChangedListener(new OtpField3Watcher(this));
         ((EditText) findViewById(R.id.et_3)).addTextChangedListener(new OtpField4Watcher(this));
         ((EditText) findViewById(R.id.et_4)).addTextChangedListener(new OtpField4ClearWatcher(this));
-        ((Button) findViewById(R.id.btnVerifyOTP)).setOnClickListener(new OtpVerifyClickListener(this));
+        findViewById(R.id.btnVerifyOTP).setOnClickListener(new OtpVerifyClickListener(this));
     }
 }

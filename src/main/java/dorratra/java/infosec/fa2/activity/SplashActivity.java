@@ -112,8 +112,6 @@ public final class SplashActivity extends AppCompatActivity {
         putDefaults: {
             f_2 defaultsContainer;
             try {
-                Date unusedFetchTime = f_2.f;
-                new JSONObject();
                 Date fetchTime = f_2.f;
                 JSONArray array = new JSONArray();
                 JSONObject object = new JSONObject();
@@ -125,10 +123,7 @@ public final class SplashActivity extends AppCompatActivity {
                 break putDefaults;
             }
             Task<f_2> putTask = remoteConfig.f.c(defaultsContainer);
-            g.c.d.e0.f_2 successListener = g.c.d.e0.f_2.a;
-            Task task = (Task) putTask;
-            task.getClass();
-            task.onSuccessTask(TaskExecutors.MAIN_THREAD, successListener);
+            putTask.onSuccessTask(TaskExecutors.MAIN_THREAD, g.c.d.e0.f_2.a);
         }
         // Fetch and activate using the stored minimum fetch interval
         g.c.d.e0.q.k_2 fetcher = remoteConfig.g_4;
@@ -136,9 +131,7 @@ public final class SplashActivity extends AppCompatActivity {
         fetcher.e.b().continueWithTask(fetcher.c, new g.c.d.e0.q.g_2(fetcher, minimumFetchInterval)).continueWith(g.c.d.e0.d.a)
                 .onSuccessTask(remoteConfig.c, new g.c.d.e0.b(remoteConfig))
                 .addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfigRef, this));
-        Context applicationContext = getApplicationContext();
-        String string = getString(R.string.app_id);
-        xo2.g().d(applicationContext, string, null);
+        xo2.g().d(getApplicationContext(), getString(R.string.app_id), null);
         new Handler(Looper.getMainLooper()).postDelayed(new SplashToHomeRunnable(this), 3000L);
     }
 }

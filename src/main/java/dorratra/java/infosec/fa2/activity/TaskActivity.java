@@ -3,8 +3,6 @@ package dorratra.java.infosec.fa2.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,7 +27,7 @@ public final class TaskActivity extends AppCompatActivity implements TaskView {
     @Override
     public void showResponse(ApiResponse apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
-        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.GONE);
+        findViewById(R.id.progress).setVisibility(View.GONE);
         if (apiResponse.status) {
             startActivity(new Intent(this, OtpActivity.class).putExtra("otp", apiResponse.otp));
         } else {
@@ -43,13 +41,13 @@ public final class TaskActivity extends AppCompatActivity implements TaskView {
         setContentView(R.layout.activity_task);
         ((Toolbar) findViewById(R.id.toolbarTask)).setNavigationOnClickListener(new TaskCloseClickListener(this));
         this.presenter = new TaskPresenter(this);
-        ((Button) findViewById(R.id.btnCheckEncryptFlag)).setOnClickListener(new TaskLoginClickListener(this));
+        findViewById(R.id.btnCheckEncryptFlag).setOnClickListener(new TaskLoginClickListener(this));
     }
 
     @Override
     public void showError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.GONE);
+        findViewById(R.id.progress).setVisibility(View.GONE);
         Toast.makeText(this, "Something went wrong!", Toast.LENGTH_LONG).show();
     }
 

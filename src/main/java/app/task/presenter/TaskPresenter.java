@@ -1,9 +1,11 @@
 package app.task.presenter;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskPresenter {
-    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public final TaskView view;
 
     public TaskPresenter(TaskView taskView) {

@@ -9,6 +9,8 @@ import dorratra.java.infosec.FA2.R;
 import dorratra.java.infosec.fa2.activity.OtpActivity;
 import dorratra.java.infosec.fa2.activity.SuccessFlagActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OtpVerifyClickListener implements View.OnClickListener {
     public final OtpActivity otpActivity;
 
@@ -46,7 +48,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                     end--;
                 }
             }
-            if (kotlin.jvm.internal.Intrinsics.areEqual(expected, entered.subSequence(start, end + 1).toString())) {
+            if (Intrinsics.areEqual(expected, entered.subSequence(start, end + 1).toString())) {
                 otpActivity.startActivity(new Intent(otpActivity, SuccessFlagActivity.class));
                 otpActivity.finish();
                 return;

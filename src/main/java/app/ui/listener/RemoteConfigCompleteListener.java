@@ -3,30 +3,37 @@ package app.ui.listener;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import g.c.d.e0.g_2;
+import g.c.d.e0.q.f_2;
 import g.c.d.e0.q.m_2;
 
 import dorratra.java.infosec.fa2.MainApp;
 import dorratra.java.infosec.fa2.activity.SplashActivity;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONException;
 
-public final class RemoteConfigCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
-    public final kotlin.jvm.internal.Ref.ObjectRef remoteConfig;
+public final class RemoteConfigCompleteListener implements OnCompleteListener {
+    public final Ref.ObjectRef remoteConfig;
     public final SplashActivity activity;
 
-    public RemoteConfigCompleteListener(kotlin.jvm.internal.Ref.ObjectRef remoteConfig, SplashActivity activity) {
+    public RemoteConfigCompleteListener(Ref.ObjectRef remoteConfig, SplashActivity activity) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(Task task) {
         boolean hasDemo = false;
         if (task.isSuccessful()) {
-            g.c.d.e0.g_2 config = (g.c.d.e0.g_2) remoteConfig.element;
+            g_2 config = (g_2) remoteConfig.element;
             m_2 handler = config.h;
             // Read the boolean "HAS_2FA_DEMO", first from the primary configs, then from the fallback ones
-            g.c.d.e0.q.f_2 primaryConfigs = m_2.b(handler.c);
+            f_2 primaryConfigs = m_2.b(handler.c);
             String fallbackValue = null;
             String primaryValue;
             if (primaryConfigs != null) {
@@ -51,7 +58,7 @@ public final class RemoteConfigCompleteListener implements com.google.android.gm
                         break lookup;
                     }
                 }
-                g.c.d.e0.q.f_2 fallbackConfigs = m_2.b(handler.d);
+                f_2 fallbackConfigs = m_2.b(handler.d);
                 if (fallbackConfigs != null) {
                     try {
                         fallbackValue = fallbackConfigs.b.getString("HAS_2FA_DEMO");

@@ -13,6 +13,12 @@ import app.task.presenter.TaskPresenter;
 import dorratra.java.infosec.FA2.R;
 import dorratra.java.infosec.fa2.activity.TaskActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
 public final class TaskLoginClickListener implements View.OnClickListener {
@@ -35,9 +41,9 @@ public final class TaskLoginClickListener implements View.OnClickListener {
             params.put("PASS", password);
             System.out.println("+++++++ params: " + params.keySet());
             TaskPresenter presenter = activity.presenter;
-            io.reactivex.disposables.CompositeDisposable disposables = presenter.disposables.isDisposed() ? new io.reactivex.disposables.CompositeDisposable() : presenter.disposables;
-            io.reactivex.Observable<ApiResponse> request = RetrofitClient.INSTANCE.getApiService().login(params).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            CompositeDisposable disposables = presenter.disposables.isDisposed() ? new CompositeDisposable() : presenter.disposables;
+            Observable<ApiResponse> request = RetrofitClient.INSTANCE.getApiService().login(params).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             if (mainScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }

@@ -17,6 +17,9 @@ import com.google.gson.JsonElement
 import dorratra.java.infosec.FA2.R
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class SuccessFlagActivity : AppCompatActivity(), TaskView {
     lateinit var presenter: TaskPresenter
@@ -26,9 +29,9 @@ class SuccessFlagActivity : AppCompatActivity(), TaskView {
         presenter = TaskPresenter(this)
         findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         // Reuse the presenter's disposables unless they were already disposed
-        val disposable = if (presenter.disposables.isDisposed()) io.reactivex.disposables.CompositeDisposable() else presenter.disposables
-        val observable: Observable<JsonElement> = RetrofitClient.apiService.getFlag("otp").subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        val mainScheduler: Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
+        val disposable = if (presenter.disposables.isDisposed()) CompositeDisposable() else presenter.disposables
+        val observable: Observable<JsonElement> = RetrofitClient.apiService.getFlag("otp").subscribeOn(Schedulers.io())
+        val mainScheduler: Scheduler = AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
         disposable.add(observable.observeOn(mainScheduler).subscribe(ResultListener(presenter), ErrorListener(presenter)))
     }
     override fun showResult(response: JsonElement) {

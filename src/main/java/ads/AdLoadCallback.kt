@@ -19,14 +19,14 @@ class AdLoadCallback(private val activity: RewardActivity) : b() {
 
         // Show the ad only while this app is in the foreground
         val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        var isActivityFound = true
+        var isInBackground = true
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             val procInfos = am.runningAppProcesses
-            for (i in procInfos) {
-                if (i.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    for (pkg in i.pkgList) {
+            for (procInfo in procInfos) {
+                if (procInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    for (pkg in procInfo.pkgList) {
                         if (pkg == activity.getPackageName()) {
-                            isActivityFound = false
+                            isInBackground = false
                         }
                     }
                 }
@@ -35,11 +35,11 @@ class AdLoadCallback(private val activity: RewardActivity) : b() {
             val taskInfo = am.getRunningTasks(1)
             val topActivity = taskInfo[0].topActivity
             if (topActivity!!.packageName.equals(activity.getPackageName())) {
-                isActivityFound = false
+                isInBackground = false
             }
         }
 
-        if (!isActivityFound) {
+        if (!isInBackground) {
             activity.interstitialAd!!.b(activity)
         }
     }
